@@ -23,8 +23,8 @@ public class Example {
                 System.out.println(i + "! = " + ProgramUtil.factorial(i));
                 break;
             case 3:
-                int x = ConsoleIO.promptForInt("x: ", Integer.MIN_VALUE + 1, Integer.MAX_VALUE);
-                int y = ConsoleIO.promptForInt("y: ", Integer.MIN_VALUE + 1, Integer.MAX_VALUE);
+                int x = ConsoleIO.promptForInt("x: ", Integer.MIN_VALUE, Integer.MAX_VALUE);
+                int y = ConsoleIO.promptForInt("y: ", Integer.MIN_VALUE, Integer.MAX_VALUE);
                 System.out.println("Common factor: " + ProgramUtil.findCommonFactor(x, y));
                 break;
             default:

@@ -1,13 +1,38 @@
 package lib;
 
 import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.util.NoSuchElementException;
 
 /**
  * A class providing utility functionalities. Displaying information and
  * gathering user input.
  */
 public class ConsoleIO {
+	private static InputStream readerSource;
+	private static BufferedReader reader;
+
+	/**
+	 * Reads the next line of System.in. All prompts share one reader while
+	 * System.in stays the same, so lines it has read ahead are kept for the
+	 * next prompt.
+	 * 
+	 * @return The line read, never null.
+	 * @throws NoSuchElementException
+	 *             When the input has ended.
+	 */
+	private static String readLine() throws IOException {
+		if (readerSource != System.in) {
+			readerSource = System.in;
+			reader = new BufferedReader(new InputStreamReader(System.in));
+		}
+		String line = reader.readLine();
+		if (line == null)
+			throw new NoSuchElementException("No more input.");
+		return line;
+	}
 
 	/**
 	 * Lists a given array of strings, with numbers in front. Prompts the user to
@@ -82,8 +107,6 @@ public class ConsoleIO {
 	/* #region promptForABC */
 
 	public static boolean promptForBool(String message, String trueString, String falseString) {
-		// Each call wraps System.in in a new reader.
-		BufferedReader buff = new BufferedReader(new InputStreamReader(System.in));
 		boolean isValid = false;
 		boolean result = false;
 
@@ -91,10 +114,10 @@ public class ConsoleIO {
 			System.out.print(message);
 			String input = "";
 			try {
-				// A read failure, or a null line at end of input making toLowerCase throw, leaves
-				// input as "". That matches neither answer, so the prompt repeats.
-				input = buff.readLine().toLowerCase();
-			} catch (Exception e) {
+				// A read failure leaves input as "". That matches neither answer, so the prompt
+				// repeats.
+				input = ConsoleIO.readLine().toLowerCase();
+			} catch (IOException e) {
 			}
 
 			// The match ignores case. The true answer is tested first, so it wins if both strings
@@ -112,18 +135,19 @@ public class ConsoleIO {
 	}
 
 	public static byte promptForByte(String message, byte min, byte max) {
-		BufferedReader buff = new BufferedReader(new InputStreamReader(System.in));
 		boolean isValid = false;
-		// For any min above Byte.MIN_VALUE this starts one below min. A line that fails to parse
-		// keeps this value, so the range check rejects it.
+		// Starting value only. A line that fails to parse is asked again in the catch, as min - 1
+		// wraps for Byte.MIN_VALUE, and for a float or double far from zero rounds to min.
 		byte result = (byte) (min - 1);
 
 		do {
 			System.out.print(message);
 			byte input = result;
 			try {
-				input = Byte.parseByte(buff.readLine());
-			} catch (Exception e) {
+				input = Byte.parseByte(ConsoleIO.readLine());
+			} catch (IOException | NumberFormatException e) {
+				System.out.println("Wrong input, try again please!");
+				continue;
 			}
 
 			if (input >= min && input <= max) {
@@ -136,17 +160,18 @@ public class ConsoleIO {
 	}
 
 	public static short promptForShort(String message, short min, short max) {
-		BufferedReader buff = new BufferedReader(new InputStreamReader(System.in));
 		boolean isValid = false;
-		// Same sentinel as promptForByte, valid for any min above Short.MIN_VALUE.
+		// Starting value only, as in promptForByte.
 		short result = (short) (min - 1);
 
 		do {
 			System.out.print(message);
 			short input = result;
 			try {
-				input = Short.parseShort(buff.readLine());
-			} catch (Exception e) {
+				input = Short.parseShort(ConsoleIO.readLine());
+			} catch (IOException | NumberFormatException e) {
+				System.out.println("Wrong input, try again please!");
+				continue;
 			}
 
 			if (input >= min && input <= max) {
@@ -159,9 +184,8 @@ public class ConsoleIO {
 	}
 
 	public static int promptForInt(String message, int min, int max) {
-		BufferedReader buff = new BufferedReader(new InputStreamReader(System.in));
 		boolean isValid = false;
-		// Same sentinel; min - 1 overflows only when min is Integer.MIN_VALUE.
+		// Starting value only, as in promptForByte.
 		int result = min - 1;
 
 		do {
@@ -170,8 +194,10 @@ public class ConsoleIO {
 			try {
 				// parseInt rejects leading or trailing blanks, so " 3" is treated like any
 				// unparsable line.
-				input = Integer.parseInt(buff.readLine());
-			} catch (Exception e) {
+				input = Integer.parseInt(ConsoleIO.readLine());
+			} catch (IOException | NumberFormatException e) {
+				System.out.println("Wrong input, try again please!");
+				continue;
 			}
 
 			if (input >= min && input <= max) {
@@ -185,15 +211,16 @@ public class ConsoleIO {
 	}
 
 	public static long promptForLong(String message, long min, long max) {
-		BufferedReader buff = new BufferedReader(new InputStreamReader(System.in));
 		boolean isValid = false;
 		long result = min - 1;
 		do {
 			System.out.print(message);
 			long input = result;
 			try {
-				input = Long.parseLong(buff.readLine());
-			} catch (Exception e) {
+				input = Long.parseLong(ConsoleIO.readLine());
+			} catch (IOException | NumberFormatException e) {
+				System.out.println("Wrong input, try again please!");
+				continue;
 			}
 
 			if (input >= min && input <= max) {
@@ -206,7 +233,6 @@ public class ConsoleIO {
 	}
 
 	public static float promptForFloat(String message, float min, float max) {
-		BufferedReader buff = new BufferedReader(new InputStreamReader(System.in));
 		boolean isValid = false;
 		float result = min - 1;
 		do {
@@ -214,8 +240,10 @@ public class ConsoleIO {
 			float input = result;
 			try {
 				// Input "NaN" parses but fails both comparisons, so it is rejected.
-				input = Float.parseFloat(buff.readLine());
-			} catch (Exception e) {
+				input = Float.parseFloat(ConsoleIO.readLine());
+			} catch (IOException | NumberFormatException e) {
+				System.out.println("Wrong input, try again please!");
+				continue;
 			}
 
 			if (input >= min && input <= max) {
@@ -228,15 +256,16 @@ public class ConsoleIO {
 	}
 
 	public static double promptForDouble(String message, double min, double max) {
-		BufferedReader buff = new BufferedReader(new InputStreamReader(System.in));
 		boolean isValid = false;
 		double result = min - 1;
 		do {
 			System.out.print(message);
 			double input = result;
 			try {
-				input = Double.parseDouble(buff.readLine());
-			} catch (Exception e) {
+				input = Double.parseDouble(ConsoleIO.readLine());
+			} catch (IOException | NumberFormatException e) {
+				System.out.println("Wrong input, try again please!");
+				continue;
 			}
 
 			if (input >= min && input <= max) {
@@ -249,7 +278,6 @@ public class ConsoleIO {
 	}
 
 	public static String promptForInput(String message, boolean allowEmpty) {
-		BufferedReader buff = new BufferedReader(new InputStreamReader(System.in));
 		boolean isValid = false;
 		String result = "";
 		do {
@@ -257,8 +285,8 @@ public class ConsoleIO {
 			// A read failure keeps the previous value of result, which is only ever "" here.
 			String input = result;
 			try {
-				input = buff.readLine();
-			} catch (Exception e) {
+				input = ConsoleIO.readLine();
+			} catch (IOException e) {
 			}
 			isValid = true;
 
@@ -276,25 +304,23 @@ public class ConsoleIO {
 	}
 
 	public static String promptForInput(String message, boolean allowEmpty, int minChar, int maxChar) {
-		BufferedReader buff = new BufferedReader(new InputStreamReader(System.in));
 		boolean isValid = false;
 		String result = "";
 		do {
 			System.out.print(message);
 			String input = result;
 			try {
-				input = buff.readLine();
-			} catch (Exception e) {
+				input = ConsoleIO.readLine();
+			} catch (IOException e) {
 			}
 			isValid = true;
 
-			// The empty and maximum checks use the trimmed length, but the minimum check uses the
-			// raw length. Example: "  ab  " has length 6, so it passes minChar 5, and trims to 2,
-			// so it passes maxChar 3.
+			// The empty, minimum and maximum checks all use the trimmed length, so blanks around
+			// the text count toward no limit.
 			if (!allowEmpty && input.trim().equals("")) {
 				isValid = false;
 				System.out.println("Your input is empty. Try again");
-			} else if (minChar > 0 && input.length() < minChar) {
+			} else if (minChar > 0 && input.trim().length() < minChar) {
 				isValid = false;
 				System.out.println("Your input is too short. Try again.");
 			} else if (input.trim().length() > maxChar) {
@@ -310,15 +336,14 @@ public class ConsoleIO {
 	}
 
 	public static char promptForChar(String message, char min, char max) {
-		BufferedReader buff = new BufferedReader(new InputStreamReader(System.in));
 		boolean isValid = false;
 		char result = "0".charAt(0);
 		do {
 			System.out.print(message);
 			String input = "";
 			try {
-				input = buff.readLine();
-			} catch (Exception e) {
+				input = ConsoleIO.readLine();
+			} catch (IOException e) {
 			}
 
 			// The length test trims, but the range test uses the untrimmed first char. Bounds are

@@ -24,9 +24,9 @@ public class EventPublisher implements IEventPublisher {
     }
 
     public void notifyListeners(Event event) {
-        // Listeners run in registration order. Adding or removing a listener from inside
-        // reactToNotification makes this loop throw ConcurrentModificationException.
-        for (IEventListener iEventListener : this.listeners) {
+        // Listeners run in registration order. The loop runs over a copy, so a listener may add
+        // or remove listeners from inside reactToNotification; that takes effect on the next call.
+        for (IEventListener iEventListener : new ArrayList<IEventListener>(this.listeners)) {
             iEventListener.reactToNotification(event);
         }
     }

@@ -39,9 +39,10 @@ public class ProgramUtil {
             if (chars[i] >= 48 && chars[i] <= 57) {
                 // Digit times ten to its place from the right. Example "-12": 2*1 + 1*10 = 12,
                 // then the sign gives -12. Only spaces are stripped, so "1 2" gives 12 but a tab
-                // throws.
-                int foo = (int) ((chars[i] - ASCII_VALUE_ZERO) * Math
-                        .pow(10, (chars.length - 1) - i));
+                // throws. Each term is capped so that all chars.length of them still sum within a
+                // long; a capped term is far past int range.
+                long foo = Math.min((long) ((chars[i] - ASCII_VALUE_ZERO) * Math
+                        .pow(10, (chars.length - 1) - i)), Long.MAX_VALUE / chars.length);
                 result += foo;
             } else {
                 // check for minus sign

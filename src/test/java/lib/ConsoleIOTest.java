@@ -2,12 +2,14 @@ package lib;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.PrintStream;
+import java.util.NoSuchElementException;
 
 import org.junit.After;
 import org.junit.Before;
@@ -88,7 +90,19 @@ public class ConsoleIOTest {
         assertEquals(2.5f, ConsoleIO.promptForFloat("> ", 0.5f, 2.5f), 0f);
         type("abc", "0.4", "0.5");
         assertEquals(0.5, ConsoleIO.promptForDouble("> ", 0.5, 2.5), 0.0);
-        assertEquals(12, count(RETRY));
+        type("x", "5");
+        assertEquals(5, ConsoleIO.promptForInt("> ", Integer.MIN_VALUE, Integer.MAX_VALUE));
+        assertEquals(13, count(RETRY));
+    }
+
+    @Test(timeout = 5000)
+    public void promptsShareLinesReadAheadAndStopAtEndOfInput() {
+        type("3", "yes");
+        assertEquals(3, ConsoleIO.promptForInt("> ", 1, 5));
+        assertTrue(ConsoleIO.promptForBool("> ", "yes", "no"));
+        assertThrows(NoSuchElementException.class, () -> ConsoleIO.promptForBool("> ", "yes", "no"));
+        assertThrows(NoSuchElementException.class, () -> ConsoleIO.promptForInt("> ", 1, 5));
+        assertThrows(NoSuchElementException.class, () -> ConsoleIO.promptForInput("> ", false));
     }
 
     @Test

@@ -24,6 +24,8 @@ public class ProgramUtilTest {
         assertThrows(NumberFormatException.class, () -> ProgramUtil.parseInt("12a"));
         assertThrows(NumberFormatException.class, () -> ProgramUtil.parseInt("1-2"));
         assertThrows(NumberFormatException.class, () -> ProgramUtil.parseInt("2147483648"));
+        assertThrows(NumberFormatException.class, () -> ProgramUtil.parseInt("3000000000"));
+        assertThrows(NumberFormatException.class, () -> ProgramUtil.parseInt("110000000000000000000"));
     }
 
     @Test
