@@ -41,9 +41,9 @@ public class ProgramUtil {
                 // then the sign gives -12. Only spaces are stripped, so "1 2" gives 12 but a tab
                 // throws. Each term is capped so that all chars.length of them still sum within a
                 // long; a capped term is far past int range.
-                long foo = Math.min((long) ((chars[i] - ASCII_VALUE_ZERO) * Math
+                long term = Math.min((long) ((chars[i] - ASCII_VALUE_ZERO) * Math
                         .pow(10, (chars.length - 1) - i)), Long.MAX_VALUE / chars.length);
-                result += foo;
+                result += term;
             } else {
                 // check for minus sign
                 if (i != 0 || chars[0] != '-') {
