@@ -36,7 +36,7 @@ public class ProgramUtil {
         // conversion
         for (int i = chars.length - 1; i >= 0; i--) {
             // check if input is a decimal
-            if (chars[i] >= 48 && chars[i] <= 57) {
+            if (chars[i] >= ASCII_VALUE_ZERO && chars[i] <= 57) {
                 // Digit times ten to its place from the right. Example "-12": 2*1 + 1*10 = 12,
                 // then the sign gives -12. Only spaces are stripped, so "1 2" gives 12 but a tab
                 // throws. Each term is capped so that all chars.length of them still sum within a
