@@ -337,7 +337,7 @@ public class ConsoleIO {
 
 	public static char promptForChar(String message, char min, char max) {
 		boolean isValid = false;
-		char result = "0".charAt(0);
+		char result = '0';
 		do {
 			System.out.print(message);
 			String input = "";
